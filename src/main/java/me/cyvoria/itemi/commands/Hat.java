@@ -1,0 +1,37 @@
+package me.cyvoria.itemi.commands;
+
+import me.cyvoria.itemi.ItemI;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+public class Hat implements CommandExecutor {
+	
+	private ItemI plugin;
+	
+	public Hat(ItemI pl) {
+		this.plugin = pl;
+	}
+	
+	@Override
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if(args.length == 0) {
+			Player player = (Player) sender;
+			ItemStack item = player.getInventory().getItem(player.getInventory().getHeldItemSlot());
+			player.getEquipment().setHelmet(item);
+			player.getInventory().remove(item);
+			return true;
+		}
+		Player player = plugin.getServer().getPlayerExact(args[0]);
+		ItemStack item = player.getInventory().getItem(player.getInventory().getHeldItemSlot());
+		player.getEquipment().setHelmet(item);
+		player.getInventory().remove(item);
+		sender.sendMessage(ChatColor.GREEN + "Put hat on " + player.getName());
+		return true;
+	}
+
+}
