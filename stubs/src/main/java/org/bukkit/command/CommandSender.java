@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit 1.12 API (not the real server): only what ItemI calls.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	void sendMessage(String message);
+}

@@ -1,0 +1,33 @@
+// Stand-in for the Bukkit 1.12 API (not the real server): a plugin's plugin.yml.
+package org.bukkit.plugin;
+
+import java.io.InputStream;
+import java.util.Map;
+import java.util.Set;
+
+import org.yaml.snakeyaml.Yaml;
+
+public class PluginDescriptionFile {
+	private final Map<String, Object> yaml;
+
+	public PluginDescriptionFile(InputStream in) {
+		yaml = new Yaml().load(in);
+	}
+
+	public String getName() {
+		return (String) yaml.get("name");
+	}
+
+	public String getVersion() {
+		return String.valueOf(yaml.get("version"));
+	}
+
+	public String getMain() {
+		return (String) yaml.get("main");
+	}
+
+	@SuppressWarnings("unchecked")
+	public Set<String> getCommands() {
+		return ((Map<String, Object>) yaml.get("commands")).keySet();
+	}
+}
