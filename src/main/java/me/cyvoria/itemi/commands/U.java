@@ -45,7 +45,7 @@ public class U implements CommandExecutor {
 				ItemStack item = new ItemStack(Material.getMaterial(args[1].toUpperCase()), Integer.parseInt(args[2]));
 				inv.addItem(item);
 			}
-			sender.sendMessage(ChatColor.GREEN + "Given " + player.getName() + " " + args[1] + "*" + args[2] + " ["
+			sender.sendMessage(ChatColor.GREEN + "Given " + newPlayer.getName() + " " + args[1] + "*" + args[2] + " ["
 					+ Material.matchMaterial(args[1].toUpperCase()) + "]");
 			return true;
 		}
