@@ -104,8 +104,12 @@ public class Server {
 		return logger;
 	}
 
+	private World world(String name) {
+		return worlds.computeIfAbsent(name, key -> new World(key, out));
+	}
+
 	private Location spawn(String world) {
-		return new Location(worlds.computeIfAbsent(world, name -> new World(name, out)), 0, 64, 0);
+		return new Location(world(world), 0, 64, 0);
 	}
 
 	private void execute(JavaPlugin plugin, String[] words) throws ReflectiveOperationException {
@@ -114,7 +118,7 @@ public class Server {
 		} else if (words[0].equals("tp")) {
 			players.get(words[1]).teleport(spawn(words[2]));
 		} else if (words[0].equals("mobs")) {
-			for (Zombie mob : spawn(words[1]).getWorld().getEntities()) {
+			for (Zombie mob : world(words[1]).getEntities()) {
 				out.println(mob);
 			}
 		} else if (words[1].startsWith("/")) {
