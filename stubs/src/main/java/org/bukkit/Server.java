@@ -113,6 +113,7 @@ public class Server {
 	}
 
 	private void execute(JavaPlugin plugin, String[] words) throws ReflectiveOperationException {
+		Player player = players.get(words[0]);
 		if (words[0].equals("join")) {
 			players.put(words[1], new Player(words[1], words.length > 2 && words[2].equals("op"), spawn("world"), out));
 		} else if (words[0].equals("tp")) {
@@ -122,7 +123,7 @@ public class Server {
 				out.println(mob);
 			}
 		} else if (words[1].startsWith("/")) {
-			CommandSender sender = words[0].equals("console") ? console : players.get(words[0]);
+			CommandSender sender = words[0].equals("console") ? console : player;
 			String label = words[1].substring(1);
 			Command command = plugin.getCommand(label);
 			if (command == null) {
@@ -131,12 +132,10 @@ public class Server {
 				command.getExecutor().onCommand(sender, command, label, Arrays.copyOfRange(words, 2, words.length));
 			}
 		} else if (words[1].equals("break")) {
-			Player player = players.get(words[0]);
 			pluginManager.callEvent(new BlockBreakEvent(new Block(Material.valueOf(words[2]), player.getLocation()), player));
 		} else if (words[1].equals("click")) {
-			click(players.get(words[0]), Integer.parseInt(words[2]));
+			click(player, Integer.parseInt(words[2]));
 		} else if (words[1].equals("show")) {
-			Player player = players.get(words[0]);
 			out.println(player.getName() + ": " + player.getInventory());
 			out.println(player.getName() + " helmet: " + player.getEquipment().getHelmet());
 			out.println(player.getName() + " open: " + player.getOpenInventory());
