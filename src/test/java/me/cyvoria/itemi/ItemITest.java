@@ -15,6 +15,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.bukkit.Server;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -24,6 +27,16 @@ public class ItemITest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
+	// Another plugin, registered before ItemI, that protects every block
+	public static class Protection implements Listener {
+		@EventHandler
+		public void onBlockBreak(BlockBreakEvent event) {
+			event.setCancelled(true);
+		}
+	}
+
+	private Listener otherPlugin;
+
 	// Runs console lines in the stand-in server, which loads ItemI from plugin.yml; config, when given, is plugins/ItemI/config.yml
 	private String run(String config, String... lines) throws Exception {
 		Path file = folder.getRoot().toPath().resolve("plugins/ItemI/config.yml");
@@ -32,8 +45,11 @@ public class ItemITest {
 			Files.write(file, config.getBytes(StandardCharsets.UTF_8));
 		}
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		new Server(folder.getRoot(), getClass().getClassLoader(), new PrintStream(out, true, "UTF-8"))
-				.run(new BufferedReader(new StringReader(String.join("\n", lines))));
+		Server server = new Server(folder.getRoot(), getClass().getClassLoader(), new PrintStream(out, true, "UTF-8"));
+		if (otherPlugin != null) {
+			server.getPluginManager().registerEvents(otherPlugin, null);
+		}
+		server.run(new BufferedReader(new StringReader(String.join("\n", lines))));
 		return out.toString("UTF-8");
 	}
 
@@ -118,6 +134,12 @@ public class ItemITest {
 		assertThat(out, containsString("Steve: Inventory [0: COAL_BLOCK x1, 1: QUARTZ_BLOCK x10]\n"));
 		out = run("extra_drop: 1\nbreak_chance: 2\nbreak_chance_mob: 2\n", "join Steve", "Steve break COAL_ORE", "Steve show");
 		assertThat(out, containsString("[ItemI] ItemI has been enabled (V.1.0)\nSteve: Inventory []\n"));
+		// A break that another plugin cancels gives no block and spawns no zombie
+		otherPlugin = new Protection();
+		out = run("extra_drop: 1\nbreak_chance: 1\nbreak_chance_mob: 1\n", "join Steve", "Steve break COAL_ORE", "Steve show",
+				"mobs world");
+		assertThat(out, containsString("[ItemI] ItemI has been enabled (V.1.0)\nSteve: Inventory []\n"));
+		assertThat(out, containsString("Steve cursor: null\n[ItemI] ItemI has been disabled"));
 	}
 
 	@Test

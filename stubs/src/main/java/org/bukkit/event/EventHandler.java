@@ -1,4 +1,5 @@
-// Stand-in for the Bukkit 1.12 API (not the real server): marks a listener's event methods.
+// Stand-in for the Bukkit 1.12 API (not the real server): marks a listener's event methods; one that ignores
+// cancelled events is not called for an event that an earlier listener cancelled.
 package org.bukkit.event;
 
 import java.lang.annotation.ElementType;
@@ -9,4 +10,5 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface EventHandler {
+	boolean ignoreCancelled() default false;
 }

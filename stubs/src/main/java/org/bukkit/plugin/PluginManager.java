@@ -1,4 +1,5 @@
-// Stand-in for the Bukkit 1.12 API (not the real server): hands each event to the @EventHandler methods that take it.
+// Stand-in for the Bukkit 1.12 API (not the real server): hands each event to the @EventHandler methods that take it,
+// in the order they were registered.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -7,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map.Entry;
 
+import org.bukkit.event.Cancellable;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -24,7 +26,9 @@ public class PluginManager {
 
 	public void callEvent(Object event) throws ReflectiveOperationException {
 		for (Entry<Method, Listener> handler : handlers) {
-			if (handler.getKey().getParameterTypes()[0].isInstance(event)) {
+			boolean skip = handler.getKey().getAnnotation(EventHandler.class).ignoreCancelled() && event instanceof Cancellable
+					&& ((Cancellable) event).isCancelled();
+			if (handler.getKey().getParameterTypes()[0].isInstance(event) && !skip) {
 				handler.getKey().invoke(handler.getValue(), event);
 			}
 		}

@@ -23,7 +23,7 @@ public class MobOreBreak implements Listener {
 		this.plugin = pl;
 	}
 
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void onBlockBreak(BlockBreakEvent event) {
 		Player player = event.getPlayer();
 		Block block = event.getBlock();

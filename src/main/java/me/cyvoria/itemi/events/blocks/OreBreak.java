@@ -22,7 +22,7 @@ public class OreBreak implements Listener {
 		plugin = pl;
 	}
 
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void onBlockBreak(BlockBreakEvent event) {
 		Player player = event.getPlayer();
 		Inventory inv = player.getInventory();

@@ -3,10 +3,12 @@ package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
 
-public class BlockBreakEvent {
+public class BlockBreakEvent implements Cancellable {
 	private final Block block;
 	private final Player player;
+	private boolean cancelled;
 
 	public BlockBreakEvent(Block block, Player player) {
 		this.block = block;
@@ -19,5 +21,13 @@ public class BlockBreakEvent {
 
 	public Player getPlayer() {
 		return player;
+	}
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancelled) {
+		this.cancelled = cancelled;
 	}
 }
