@@ -120,10 +120,14 @@ public class ItemITest {
 	@Test
 	public void hatPutsTheHeldItemOnOwnOrTheNamedPlayersHead() throws Exception {
 		String out = run(null, "join Steve op", "join Alex", "Steve /i stone 1", "Steve /u Alex diamond 3", "Steve /hat",
-				"Steve /hat Alex", "Steve show", "Alex show");
+				"Steve /hat Alex", "Steve show", "Alex show", "Steve /i stone 64 2", "Steve /hat", "Steve show", "Steve /hat Nobody",
+				"console /hat");
 		assertThat(out, containsString("[Steve] \u00a7aPut hat on Alex\n"));
 		assertThat(out, containsString("Steve: Inventory []\nSteve helmet: STONE x1\n"));
 		assertThat(out, containsString("Alex: Inventory []\nAlex helmet: DIAMOND x3\n"));
+		// The old helmet goes to the hand, and the other stack like the new one stays
+		assertThat(out, containsString("Steve: Inventory [0: STONE x1, 1: STONE x64]\nSteve helmet: STONE x64\n"));
+		assertThat(out, containsString("[Steve] \u00a7cNobody is not online!\n[console] You must be a player to use this command!\n"));
 	}
 
 	@Test

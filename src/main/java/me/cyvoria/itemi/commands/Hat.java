@@ -20,16 +20,26 @@ public class Hat implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		if(args.length == 0) {
+			if(!(sender instanceof Player)) {
+				sender.sendMessage("You must be a player to use this command!");
+				return false;
+			}
 			Player player = (Player) sender;
 			ItemStack item = player.getInventory().getItem(player.getInventory().getHeldItemSlot());
+			ItemStack helmet = player.getEquipment().getHelmet();
 			player.getEquipment().setHelmet(item);
-			player.getInventory().remove(item);
+			player.getInventory().setItem(player.getInventory().getHeldItemSlot(), helmet);
 			return true;
 		}
 		Player player = plugin.getServer().getPlayerExact(args[0]);
+		if(player == null) {
+			sender.sendMessage(ChatColor.RED + args[0] + " is not online!");
+			return false;
+		}
 		ItemStack item = player.getInventory().getItem(player.getInventory().getHeldItemSlot());
+		ItemStack helmet = player.getEquipment().getHelmet();
 		player.getEquipment().setHelmet(item);
-		player.getInventory().remove(item);
+		player.getInventory().setItem(player.getInventory().getHeldItemSlot(), helmet);
 		sender.sendMessage(ChatColor.GREEN + "Put hat on " + player.getName());
 		return true;
 	}
