@@ -67,15 +67,18 @@ public class ItemITest {
 
 	@Test
 	public void iGivesTheSenderTheStacksAndAnswersTheUsageWithoutArguments() throws Exception {
-		String out = run(null, "join Steve op", "Steve /i", "Steve /i diamond 5 2", "Steve show");
-		assertThat(out, containsString("[Steve] \u00a7cUsage: /i <item> <amount> <stacks>\n"));
+		String out = run(null, "join Steve op", "Steve /i", "Steve /i diamond", "Steve /i diamond 5 2", "Steve show");
+		assertEquals(2, out.split("\\[Steve\\] \u00a7cUsage: /i <item> <amount> <stacks>\n").length - 1);
 		assertThat(out, containsString("[Steve] \u00a7aGiven Steve diamond*5 [DIAMOND]\nSteve: Inventory [0: DIAMOND x10]\n"));
 	}
 
 	@Test
 	public void uGivesTheNamedPlayerAndRefusesOthers() throws Exception {
 		String out = run(null, "join Steve op", "join Alex", "Steve /u Alex diamond 5 2", "Alex /u Alex diamond 5",
-				"console /u Alex diamond 5", "Alex show");
+				"console /u Alex diamond 5", "Steve /u Nobody diamond 5", "Steve /u Alex", "Steve /u Alex dirtt 5",
+				"Steve /u Alex diamond five", "Steve /u Alex diamond 5 two", "Alex show");
+		assertThat(out, containsString("[Steve] \u00a7cNobody is not online!\n"));
+		assertEquals(4, out.split("\\[Steve\\] \u00a7cUsage: /u <player> <item> <amount> <stacks>\n").length - 1);
 		assertThat(out, containsString("[Steve] \u00a7aGiven Alex diamond*5 [DIAMOND]\n"));
 		assertThat(out, containsString("[Alex] \u00a7cYou don't have permission to do that!\n"));
 		assertThat(out, containsString("[console] You must be a player to use this command!\n"));
@@ -111,7 +114,10 @@ public class ItemITest {
 	@Test
 	public void echantEnchantsTheHeldItemAndRefusesOthers() throws Exception {
 		String out = run(null, "join Steve op", "join Alex", "Steve /i diamond_sword 1", "Steve /echant Steve damage_all 7",
-				"Alex /echant Steve durability 3", "Steve show");
+				"Alex /echant Steve durability 3", "Steve /echant Nobody damage_all 7", "Steve /echant Steve sharp 7",
+				"Steve /echant Steve", "Steve show");
+		assertThat(out, containsString("[Steve] \u00a7cNobody is not online!\n"));
+		assertEquals(2, out.split("\\[Steve\\] \u00a7cUsage: /echant <player> <enchantment> <level>\n").length - 1);
 		assertThat(out, containsString("[Steve] \u00a7aEnchanted Steve's DIAMOND_SWORD with DAMAGE_ALL 7\n"));
 		assertThat(out, containsString("[Alex] \u00a7cYou don't have permission to do that!\n"));
 		assertThat(out, containsString("Steve: Inventory [0: DIAMOND_SWORD x1 {DAMAGE_ALL=7}]\n"));

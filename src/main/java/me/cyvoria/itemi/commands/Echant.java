@@ -24,13 +24,17 @@ public class Echant implements CommandExecutor {
 			sender.sendMessage("You must be a player to use this command!");
 			return false;
 		}
-		if(args.length == 0) {
+		if(args.length < 3 || Enchantment.getByName(args[1].toUpperCase()) == null || !args[2].matches("\\d{1,9}")) {
 			sender.sendMessage(ChatColor.RED + "" + "Usage: /echant <player> <enchantment> <level>");
 			return false;
 		}
 		Player player = (Player) sender;
 		if(player.hasPermission("itemi.command.echant") || player.hasPermission("itemi.command.*") || player.isOp()) {
 			Player newPlayer = plugin.getServer().getPlayerExact(args[0]);
+			if(newPlayer == null) {
+				sender.sendMessage(ChatColor.RED + args[0] + " is not online!");
+				return false;
+			}
 			ItemStack item = newPlayer.getInventory().getItem(newPlayer.getInventory().getHeldItemSlot());
 			Enchantment enchantment = Enchantment.getByName(args[1].toUpperCase());
 			item.addUnsafeEnchantment(enchantment, Integer.parseInt(args[2]));

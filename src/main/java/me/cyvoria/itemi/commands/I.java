@@ -18,7 +18,8 @@ public class I implements CommandExecutor {
 			sender.sendMessage("You must be a player to use this command!");
 			return false;
 		}
-		if(args.length == 0) {
+		if(args.length < 2 || Material.getMaterial(args[0].toUpperCase()) == null || !args[1].matches("\\d{1,9}")
+				|| (args.length > 2 && !args[2].matches("\\d{1,9}"))) {
 			sender.sendMessage(ChatColor.RED + "" + "Usage: /i <item> <amount> <stacks>");
 			return false;
 		}

@@ -26,13 +26,18 @@ public class U implements CommandExecutor {
 			sender.sendMessage("You must be a player to use this command!");
 			return false;
 		}
-		if(args.length == 0) {
+		if(args.length < 3 || Material.getMaterial(args[1].toUpperCase()) == null || !args[2].matches("\\d{1,9}")
+				|| (args.length > 3 && !args[3].matches("\\d{1,9}"))) {
 			sender.sendMessage(ChatColor.RED + "" + "Usage: /u <player> <item> <amount> <stacks>");
 			return false;
 		}
 		Player player = (Player) sender;
 		if(player.hasPermission("itemi.command.u") || player.hasPermission("itemi.command.*") || player.isOp()) {
 			Player newPlayer = plugin.getServer().getPlayerExact(args[0]);
+			if(newPlayer == null) {
+				sender.sendMessage(ChatColor.RED + args[0] + " is not online!");
+				return false;
+			}
 			Inventory inv = newPlayer.getInventory();
 			// The stack count is optional and defaults to one stack
 			if(args.length < 4 || args[3] == null) {
