@@ -18,6 +18,7 @@ public class ItemsInventoryClick implements Listener {
 		if (inv.getHolder() != null || !inv.getTitle().equals("Items Inventory")) return;
 		Player player = (Player) event.getWhoClicked();
 		ItemStack item = event.getCurrentItem();
+		if (item == null) return;
 		if (item.getType() == Material.DIAMOND_BLOCK) {
 			ItemStack block = new ItemStack(Material.DIAMOND_BLOCK, 10);
 			Inventory playerInv = player.getInventory();
