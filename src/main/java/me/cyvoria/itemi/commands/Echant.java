@@ -25,7 +25,7 @@ public class Echant implements CommandExecutor {
 			return false;
 		}
 		if(args.length < 3 || Enchantment.getByName(args[1].toUpperCase()) == null || !args[2].matches("\\d{1,9}")) {
-			sender.sendMessage(ChatColor.RED + "" + "Usage: /echant <player> <enchantment> <level>");
+			sender.sendMessage(ChatColor.RED + "Usage: /echant <player> <enchantment> <level>");
 			return false;
 		}
 		Player player = (Player) sender;

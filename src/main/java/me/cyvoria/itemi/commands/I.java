@@ -20,7 +20,7 @@ public class I implements CommandExecutor {
 		}
 		if(args.length < 2 || Material.getMaterial(args[0].toUpperCase()) == null || !args[1].matches("\\d{1,9}")
 				|| (args.length > 2 && !args[2].matches("\\d{1,9}"))) {
-			sender.sendMessage(ChatColor.RED + "" + "Usage: /i <item> <amount> <stacks>");
+			sender.sendMessage(ChatColor.RED + "Usage: /i <item> <amount> <stacks>");
 			return false;
 		}
 		Player player = (Player) sender;

@@ -28,7 +28,7 @@ public class U implements CommandExecutor {
 		}
 		if(args.length < 3 || Material.getMaterial(args[1].toUpperCase()) == null || !args[2].matches("\\d{1,9}")
 				|| (args.length > 3 && !args[3].matches("\\d{1,9}"))) {
-			sender.sendMessage(ChatColor.RED + "" + "Usage: /u <player> <item> <amount> <stacks>");
+			sender.sendMessage(ChatColor.RED + "Usage: /u <player> <item> <amount> <stacks>");
 			return false;
 		}
 		Player player = (Player) sender;

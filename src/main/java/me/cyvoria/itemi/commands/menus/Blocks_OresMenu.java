@@ -78,6 +78,6 @@ public class Blocks_OresMenu implements CommandExecutor {
 	}
 
 	private ItemStack nameItem(Material item, String name, int amount) {
-		return (nameItem(new ItemStack(item, amount), name));
+		return nameItem(new ItemStack(item, amount), name);
 	}
 }

@@ -19,7 +19,7 @@ public class ItemsInventoryMenu implements CommandExecutor {
 			return false;
 		}
 		else {
-			if (args.length > 0 || args.length != 0) {
+			if (args.length != 0) {
 				sender.sendMessage(ChatColor.RED + "Usage: /menu");
 				return false;
 			}
