@@ -90,8 +90,7 @@ public class MobOreBreak implements Listener {
 
 	private int randInt(int min, int max) {
 		Random rand = new Random();
-		int randomNum = rand.nextInt((max - min) + 1) + min;
-		return randomNum;
+		return rand.nextInt((max - min) + 1) + min;
 	}
 	
 	private void spawnMob(Zombie mob, Material material, Player player) {

@@ -78,8 +78,7 @@ public class OreBreak implements Listener {
 
 	private int randInt(int min, int max) {
 		Random rand = new Random();
-		int randomNum = rand.nextInt((max - min) + 1) + min;
-		return randomNum;
+		return rand.nextInt((max - min) + 1) + min;
 	}
 
 	private void drop(Inventory inv, Material material, Player player) {

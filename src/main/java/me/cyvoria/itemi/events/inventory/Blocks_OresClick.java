@@ -23,8 +23,7 @@ public class Blocks_OresClick implements Listener {
         }
 
         final Player player = (Player) event.getWhoClicked();
-        ItemStack item;
-        item = event.getCurrentItem();
+        ItemStack item = event.getCurrentItem();
         if (item == null) {
             return;
         }
